@@ -80,7 +80,7 @@ class MainActivity : AppCompatActivity() {
         // straight to adVideoConfig, with or without initializing the SDK.
         vm.openADResult.observe(this){it ->
             if (it){
-                if(ADOpenManager.openAD) App.instance.initADSDK(
+                if(ADOpenManager.getOpenAD()) App.instance.initADSDK(
                     InitADSDKListener(this@MainActivity))
                 else{
                     App.instance.initADSDK(null)
@@ -135,7 +135,7 @@ class MainActivity : AppCompatActivity() {
 
         // The splash ad needs both the open flag and a ready SDK; otherwise startup goes straight
         // to home.
-        if(ADOpenManager.openAD&&TTAdSdk.isSdkReady()){
+        if(ADOpenManager.getOpenAD()&&TTAdSdk.isSdkReady()){
             mTTAdNative = TTAdManagerHolder.get().createAdNative(this@MainActivity)
             loadSplashAd()
         } else goToMainActivity()

@@ -66,7 +66,7 @@ class HomeActivity : BaseActivity() {
         initListener()
         initData()
         //初始化时检测青少年模式，没弹出过进行弹窗
-        val teenagerModelTip = PreferencesUtils.getBoolean(App.getInstance(),"teenager_model_tip")
+        val teenagerModelTip = PreferencesUtils.getBoolean(App.instance,"teenager_model_tip")
         // The teenager-mode tip is shown on each launch while this preference is false.
         if (!teenagerModelTip && !teenagerModelTip) {
             DialogTeenagerTip(this).d!!.show()

@@ -143,7 +143,7 @@ class SearchActivity : BaseActivity() {
         binding.ivSearch.setOnClickListener {
             page = 1
             vm.searchCartoon(page, pageSize, getKeyWord(), cartoonType)
-            videoListVM.searchCartoon(page, 10, "")
+            videoListVM.searchCartoon(page, 10, getKeyWord())
         }
         binding.etContent.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -181,7 +181,7 @@ class SearchActivity : BaseActivity() {
             cartoonType = temp
         }
 
-        vm.searchCartoon(page, pageSize, "")
+        vm.searchCartoon(page, pageSize, "", cartoonType)
         videoListVM.searchCartoon(page, pageSize, "")
     }
 

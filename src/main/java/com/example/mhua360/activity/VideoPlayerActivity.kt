@@ -98,8 +98,8 @@ class VideoPlayerActivity : BaseActivity() {
 
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    // 请求下一个视频的数据
-                    if (videoIdList.size > currentVideoPosition_offset + position + 1) {
+                    // 请求下一个视频的数据, only from the last loaded page: earlier pages have theirs
+                    if (position == mVideoList.size - 1 && videoIdList.size > currentVideoPosition_offset + position + 1) {
                         videoPlayerVM.videoPlayer(videoIdList[currentVideoPosition_offset + position + 1])
                     }
                     // Selecting the page that is already playing must not restart the shared

@@ -183,10 +183,11 @@ class VipActivity : BaseActivity() {
                     // Only the first plan is shown. An empty list leaves the previous price and
                     // title in place.
                     val bean1 = bean.data[0]
-                    // For example, a currentPrice of 30 and a typeStr of "月" display as "30元/月".
-                    binding.tvPrice.text = bean1.currentPrice.toString() + "元/" + bean1.typeStr
+                    // Prices are hundredths: a currentPrice of 1990 and a typeStr of "月" display as
+                    // "19.9元/月".
+                    binding.tvPrice.text = bean1.getCurrentPrice() + "元/" + bean1.typeStr
                     binding.tvOriginalPrice.text =
-                        "限时原价：" + bean1.originalPrice.toString() + "元/" + bean1.typeStr
+                        "限时原价：" + bean1.getOriginalPrice() + "元/" + bean1.typeStr
                     binding.tvVipTitle.text = bean1.privilege.title.toString()
                     // VIP漫画
                     if (bean1.privilege.comics != null && bean1.privilege.comics.isNotEmpty()) {

@@ -58,7 +58,7 @@ class BannerVipAdapter(
                 }
             }
             // Holders are recycled, so visibility is set for every size. A short page hides its
-            // unused slots, and the else branch restores them after an earlier short page.
+            // unused slots and shows the ones it fills, and the else branch restores them all.
             // INVISIBLE keeps the slot's layout space. Sizes of zero or above three fall to the
             // else branch.
             if (data.size == 1) {
@@ -67,6 +67,8 @@ class BannerVipAdapter(
                 it.binding.tvTitle2.visibility = View.INVISIBLE
                 it.binding.ivCover2.visibility = View.INVISIBLE
             } else if (data.size == 2) {
+                it.binding.tvTitle1.visibility = View.VISIBLE
+                it.binding.ivCover1.visibility = View.VISIBLE
                 it.binding.tvTitle2.visibility = View.INVISIBLE
                 it.binding.ivCover2.visibility = View.INVISIBLE
             } else {

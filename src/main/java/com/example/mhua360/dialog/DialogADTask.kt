@@ -63,7 +63,7 @@ class DialogADTask(var act: BaseActivity) {
         val vipList = VipHelper.getVipList()
         if (!vipList.isNullOrEmpty()) {
             val vipListBean = vipList[0]
-            binding.tvVip.text = "￥${vipListBean.currentPrice}元"
+            binding.tvVip.text = "￥${vipListBean.getCurrentPrice()}元"
         }
         if (VipHelper.isOpenVip()) {
             binding.clVip.visibility = View.VISIBLE

@@ -43,7 +43,7 @@ class ClientToken {
         val GRANT_TYPE = "client_credential"
 
         //官方接口地址
-        val baseURL = "https://open.douyin.com"
+        var baseURL = "https://open.douyin.com"
         private const val endpoint = "/oauth/client_token/"
 
         // 内存缓存字段

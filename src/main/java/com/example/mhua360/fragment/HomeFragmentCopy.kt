@@ -163,21 +163,21 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
         vm = MainVM(requireContext())
         cartoonVM = CartoonVM(requireContext())
 
-        vm.getHomeListResult().observe(requireActivity()) {
+        vm.homeListResult.observe(requireActivity()) {
             binding.srLayout.finishLoadMore()
             binding.srLayout.finishRefresh()
             // On a non-200 status, only the refresh and load-more indicators are finished. All
             // lists keep their previous content.
             if (it.status == 200) {
-                classAdapter.getList().clear()
-                classAdapter.getList().addAll(it.data.comicBookThemes)
+                classAdapter.list.clear()
+                classAdapter.list.addAll(it.data.comicBookThemes)
                 classAdapter.notifyDataSetChanged()
 
-                recentAdapter.getList().clear()
+                recentAdapter.list.clear()
                 if (it.data.comicBookBrowses != null && it.data.comicBookBrowses.isNotEmpty()) {
                     binding.tvRecent.visibility = View.VISIBLE
                     binding.rvRecent.visibility = View.VISIBLE
-                    recentAdapter.getList().addAll(it.data.comicBookBrowses)
+                    recentAdapter.list.addAll(it.data.comicBookBrowses)
 
                     recentAdapter.notifyDataSetChanged()
                 } else {
@@ -199,16 +199,16 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
 
                 // The first page replaces the list. Load-more results are appended to it by the
                 // search observer.
-                handpickAdapter.getList().clear()
-                handpickAdapter.getList().addAll(it.data.comicBookPage.records)
+                handpickAdapter.list.clear()
+                handpickAdapter.list.addAll(it.data.comicBookPage.records)
                 handpickAdapter.notifyDataSetChanged()
                 if (it.data.comicBookPage.records.isNotEmpty()) {
                     pageSize = it.data.comicBookPage.records.size
                 }
 
                 if (it.data.boutiqueComicBook != null && it.data.boutiqueComicBook.isNotEmpty()) {
-                    fineAdapter.getList().clear()
-                    fineAdapter.getList().addAll(it.data.boutiqueComicBook)
+                    fineAdapter.list.clear()
+                    fineAdapter.list.addAll(it.data.boutiqueComicBook)
                     fineAdapter.notifyDataSetChanged()
                 } else {
                     // An empty boutique list hides the section. Nothing in this observer shows it
@@ -241,13 +241,13 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
 
         }
 
-        cartoonVM.getCartoonSearchResult().observe(requireActivity()) {
+        cartoonVM.cartoonSearchResult.observe(requireActivity()) {
             binding.srLayout.finishLoadMore()
             binding.srLayout.finishRefresh()
             if (it.status == 200) {
                 // Search results are appended, never replaced, so a refresh must go through
                 // getHomeList to reset the list.
-                handpickAdapter.getList().addAll(it.data.records)
+                handpickAdapter.list.addAll(it.data.records)
                 handpickAdapter.notifyDataSetChanged()
             } else {
                 ToastUtils.showShort(it.message)
@@ -255,7 +255,7 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
 
         }
 
-        vm.getCheckInResult().observe(requireActivity()) {
+        vm.checkInResult.observe(requireActivity()) {
             if (it != null && it.status == 200) {
                 ToastCustom.show(requireContext(), "签到成功!", "凭借签到记录，加入官方群后可参与抽奖")
             } else {
@@ -438,7 +438,7 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
 
             // Each extra entry is inserted at index 0 ahead of the browse history. qe is added
             // after video, so when both are on the row reads 动漫解说, 热门短剧, then the history.
-            recentAdapter.getList().add(0, dto)
+            recentAdapter.list.add(0, dto)
         }
 
         if (qe) {
@@ -448,12 +448,12 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
             dto.no = "百万漫画，小说解说视频"
             dto.custom = true
             dto.icon = R.drawable.ic_default_qr
-            recentAdapter.getList().add(0, dto)
+            recentAdapter.list.add(0, dto)
         }
 
         // Visibility is decided only after the extras are added, so the row still shows with no
         // browse history when at least one extra is enabled.
-        if (recentAdapter.getList().isEmpty()) {
+        if (recentAdapter.list.isEmpty()) {
             binding.tvRecent.visibility = View.GONE
             binding.rvRecent.visibility = View.GONE
         } else {

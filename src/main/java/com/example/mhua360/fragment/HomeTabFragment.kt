@@ -85,9 +85,9 @@ class HomeTabFragment : BaseFragment() {
         }
 
         val tabVideoValue: String? = arguments?.getString("tabVideoValue")
-        // The first page gets true when tabVideoValue is null or empty, and gets the value, or ""
-        // for null.
-        fragments.add(HomeFragmentCopy(TextUtils.isEmpty(tabVideoValue), tabVideoValue?:""))
+        // The first page shows the video card only when there is a video name, and gets the value,
+        // or "" for null.
+        fragments.add(HomeFragmentCopy(!TextUtils.isEmpty(tabVideoValue), tabVideoValue?:""))
 
         if (isAgcContainer) {
             fragments.add(VideoListFragment())

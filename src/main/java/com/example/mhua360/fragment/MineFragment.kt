@@ -120,7 +120,7 @@ class MineFragment  : BaseFragment() {
         }
 
         binding.switchRecommend.setOnCheckedChangeListener { buttonView, isChecked ->
-            PreferencesUtils.putBoolean(App.getInstance(), "switch_recommend", isChecked)
+            PreferencesUtils.putBoolean(App.instance, "switch_recommend", isChecked)
             // setRecommend sets isChecked to the value just saved. A CompoundButton notifies only
             // on a change, so this does not loop.
             setRecommend()
@@ -173,7 +173,7 @@ class MineFragment  : BaseFragment() {
             binding.ivVipHat.setImageResource(R.drawable.ic_vip_no)
         }
         //青少年模式
-        if (PreferencesUtils.getBoolean(App.getInstance(), "teenager_model")) {
+        if (PreferencesUtils.getBoolean(App.instance, "teenager_model")) {
             binding.tvTeenagerStatus.text = "已开启"
             binding.tvTeenagerTip.text = "关闭"
         } else {
@@ -197,7 +197,7 @@ class MineFragment  : BaseFragment() {
 
     private fun setRecommend(){
         //推荐
-        var recommend = PreferencesUtils.getBoolean(App.getInstance(), "switch_recommend",true)
+        var recommend = PreferencesUtils.getBoolean(App.instance, "switch_recommend",true)
         if (recommend) {
             binding.tvRecommend.text = "开启"
             binding.switchRecommend.isChecked = true

@@ -3,9 +3,10 @@ package com.example.mhua360.network;
 public class Url {
     /**
      * The agreement URLs below copy HTTP_URL at class initialization. They must stay declared
-     * after it, and reassigning HTTP_URL later does not change them.
+     * after it, and reassigning HTTP_URL later does not change them. The system property
+     * mhua360.api points the app at another server.
      */
-    public static String HTTP_URL = "https://api.example/";
+    public static String HTTP_URL = System.getProperty("mhua360.api", "https://api.example/");
 
     public static String PRIVATE_AGREE = HTTP_URL +"comic/v1/system-conf/privacy-agreement";
     public static String USER_AGREE = HTTP_URL +"comic/v1/system-conf/user-service-agreement";

@@ -1,0 +1,21 @@
+package com.example.mhua360.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * One page of comic search results.
+ */
+public class SearchBean {
+    @SerializedName("records")
+    public ArrayList<HomeListBean.ComicBooksDTO.RecordsDTO> records;
+    @SerializedName("total")
+    public int total;
+    @SerializedName("size")
+    public int size;
+    @SerializedName("current")
+    public int current;
+    @SerializedName("pages")
+    public int pages;
+}
