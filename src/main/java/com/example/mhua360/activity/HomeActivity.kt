@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.sdk.dp.DPSdk
@@ -139,6 +140,9 @@ class HomeActivity : BaseActivity() {
         // Mine is added last so it always ends the page list.
         mFrags.add(MineFragment())
         binding.vpView.adapter = ViewPagerAdapter(supportFragmentManager, lifecycle)
+        // Pages stay cached: a recycled page comes back from saved state, which HomeTabFragment's
+        // HomeFragmentCopy (no empty constructor) can't be restored from.
+        (binding.vpView.getChildAt(0) as RecyclerView).setItemViewCacheSize(mFrags.size)
     }
 
 
@@ -228,9 +232,8 @@ class HomeActivity : BaseActivity() {
                     }
                 }
 
-            // Index 2 is treated as the questionnaire page whenever llQs is shown, otherwise as
-            // Mine.
-            2 -> if (binding.llQs.isShown) {   //当选中的是问卷调查时
+            // Index 2 is the questionnaire page when the video tab is shown too, otherwise Mine.
+            2 -> if (binding.llVideo.isShown && binding.llQs.isShown) {   //当选中的是问卷调查时
                 binding.ivHome.setImageResource(R.drawable.ic_home)
                 binding.ivMine.setImageResource(R.drawable.ic_mine)
             } else {

@@ -1,21 +1,7 @@
 package com.example.mhua360.bean;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * A menu entry of the system menu list.
+ * An entry of the system menu list: the same menu entry that the config carries.
  */
-public class ButtonInfo {
-    @SerializedName("name")
-    public String name;
-    @SerializedName("type")
-    public String type;
-    @SerializedName("code")
-    public String code;
-    @SerializedName("iconUrl")
-    public String iconUrl;
-    @SerializedName("hidden")
-    public boolean hidden;
-    @SerializedName("sort")
-    public int sort;
+public class ButtonInfo extends AppConfigBean.MenusDTO {
 }
