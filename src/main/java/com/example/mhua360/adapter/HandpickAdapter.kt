@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.example.mhua360.bean.HomeListBean
-import com.example.mhua360.databinding.ItemHandpickBinding
+import com.example.mhua360.databinding.ItemHotVipBinding
 import com.example.mhua360.utils.GlideUtils
 
 /**
@@ -16,10 +16,10 @@ class HandpickAdapter(
     var list: ArrayList<HomeListBean.ComicBooksDTO.RecordsDTO> = arrayListOf()
 ) : RecyclerView.Adapter<HandpickAdapter.ViewHolder>() {
 
-    inner class ViewHolder(var binding: ItemHandpickBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(var binding: ItemHotVipBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(ItemHandpickBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return ViewHolder(ItemHotVipBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun getItemCount(): Int {
