@@ -120,7 +120,5 @@ class VipTest {
         idle()
         val page = home.supportFragmentManager.fragments.filterIsInstance<WebFragment>().single().binding
         assertEquals(server.url() + "comic/v1/system-conf/questionnaire", shadowOf(page.wbView).lastLoadedUrl)
-        shadowOf(page.wbView).webChromeClient!!.onReceivedTitle(page.wbView, "问卷调查")
-        assertEquals("问卷调查", page.tvTitle.text.toString())
     }
 }

@@ -1,16 +1,13 @@
-// Stand-in for the ad SDK, which can't be had: an ad request. The placeholder ads ignore the
-// sizes, so only the code id is kept.
+// Stand-in for the ad SDK, which can't be had: an ad request. The placeholder ads ignore its
+// code id and sizes.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
-    private String codeId;
-
-    public String getCodeId() { return codeId; }
 
     public static class Builder {
         private final AdSlot slot = new AdSlot();
 
-        public Builder setCodeId(String codeId) { slot.codeId = codeId; return this; }
+        public Builder setCodeId(String codeId) { return this; }
 
         public Builder setExpressViewAcceptedSize(float widthDp, float heightDp) { return this; }
 

@@ -10,12 +10,4 @@ import java.util.ArrayList;
 public class SearchBean {
     @SerializedName("records")
     public ArrayList<HomeListBean.ComicBooksDTO.RecordsDTO> records;
-    @SerializedName("total")
-    public int total;
-    @SerializedName("size")
-    public int size;
-    @SerializedName("current")
-    public int current;
-    @SerializedName("pages")
-    public int pages;
 }

@@ -25,12 +25,4 @@ public class VideoBean {
 
     @SerializedName("records")
     public ArrayList<RecordsBean> records;
-    @SerializedName("total")
-    public int total;
-    @SerializedName("size")
-    public int size;
-    @SerializedName("current")
-    public int current;
-    @SerializedName("pages")
-    public int pages;
 }

@@ -4,14 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebChromeClient
-import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.example.mhua360.base.BaseFragment
 import com.example.mhua360.databinding.FragmentWebBinding
 
 /**
- * A web page from the "web_url" argument; "web_title", if given, is its title, else the page's own.
+ * A web page from the "web_url" argument, titled with "web_title".
  */
 class WebFragment : BaseFragment() {
 
@@ -23,15 +21,9 @@ class WebFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentWebBinding.inflate(layoutInflater)
-        val title = arguments?.getString("web_title")
-        binding.tvTitle.text = title ?: ""
+        binding.tvTitle.text = arguments?.getString("web_title") ?: ""
         binding.wbView.settings.javaScriptEnabled = true
         binding.wbView.webViewClient = WebViewClient()
-        binding.wbView.webChromeClient = object : WebChromeClient() {
-            override fun onReceivedTitle(view: WebView?, pageTitle: String?) {
-                if (title == null) binding.tvTitle.text = pageTitle ?: ""
-            }
-        }
         // Back goes back within the page's own history.
         binding.ivBack.setOnClickListener {
             if (binding.wbView.canGoBack()) binding.wbView.goBack()
