@@ -1,14 +1,18 @@
 // Stand-in for the Android device that hosts the app (the host's part only): under Robolectric it
 // creates App, starts the manifest's launcher activity and every activity the app then starts,
-// prints each screen as text and taps, in order, the texts given in -Dlaunch.taps ("同意;我的").
+// prints the texts on the device's screen and runs, in order, the steps given in -Dlaunch.taps
+// ("同意;#iv_search;=林小月;搜索"): a text or "#id_name" taps that view (or its nearest clickable
+// ancestor), "=text" types into the focused EditText, else the first one on screen.
 // The app reaches the API stand-in through -Dmhua360.api (README: "Start the app").
 package com.example.mhua360.host
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
+// A tall screen, so that a feed page fits on it.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class AppLauncher {
 
     @Test
@@ -38,7 +45,16 @@ class AppLauncher {
             println("== ${activity.javaClass.simpleName}${if (dialog != null) " + dialog" else ""}: " +
                     texts(root).joinToString(" | "))
             val tap = taps.removeFirstOrNull() ?: break
-            find(root, tap)?.performClick() ?: println("   (no \"$tap\" on screen)")
+            if (tap.startsWith("=")) {
+                val edit = root.findFocus() as? EditText ?: onScreen(root).filterIsInstance<EditText>().firstOrNull()
+                edit?.setText(tap.substring(1)) ?: println("   (no text field on screen)")
+                continue
+            }
+            val id = if (tap.startsWith("#")) app.resources.getIdentifier(tap.substring(1), "id", app.packageName) else 0
+            onScreen(root).filter { if (id != 0) it.id == id else it is TextView && it.text.toString() == tap }
+                .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }
+                    .firstOrNull { it.isClickable || it.hasOnClickListeners() } }
+                ?.performClick() ?: println("   (no \"$tap\" on screen)")
         }
     }
 
@@ -48,19 +64,9 @@ class AppLauncher {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    /** The views on the device's screen, in layout order. */
+    private fun onScreen(v: View): List<View> = if (!v.isShown || !v.getGlobalVisibleRect(Rect())) emptyList()
+    else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { onScreen(v.getChildAt(it)) } else emptyList()
 
-    /** The clickable view that shows text, or that holds it. */
-    private fun find(v: View, text: String): View? {
-        if (!v.isShown) return null
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let {
-            return if (!it.hasOnClickListeners() && v.hasOnClickListeners()) v else it
-        }
-        return v.takeIf { it is TextView && it.text.toString() == text }
-    }
+    private fun texts(v: View) = onScreen(v).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 }

@@ -30,7 +30,7 @@ class DPWidgetFactory implements IDPWidgetFactory {
         }
         Context context = DPSdk.context();
         TextView card = new TextView(context);
-        card.setText("视频");
+        card.setText("视频卡片");
         card.setTextColor(Color.WHITE);
         card.setGravity(Gravity.CENTER);
         card.setBackgroundColor(Color.parseColor("#5C6BC0"));
