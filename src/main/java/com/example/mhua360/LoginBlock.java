@@ -58,7 +58,7 @@ public class LoginBlock {
     }
 
     public static UserInfoBean getLoginInfo() {
-        if (infoBean == null || !TextUtils.isEmpty(infoBean.id)) {
+        if (infoBean == null || TextUtils.isEmpty(infoBean.id)) {
             String string = PreferencesUtils.getString(App.Companion.getInstance(), LOGIN_INFO);
             if (!TextUtils.isEmpty(string)) {
                 infoBean = new Gson().fromJson(string, UserInfoBean.class);

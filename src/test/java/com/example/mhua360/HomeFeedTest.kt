@@ -144,5 +144,12 @@ class HomeFeedTest {
         assertTrue("未安装应用商店" in toasts())
         tapBanner(2)
         assertTrue("请先安装小红书" in toasts())
+
+        // An answer that arrives after the feed is gone is not shown.
+        tapBanner(0)
+        var answers = 0
+        f.vm.checkInResult.observeForever { answers++ }
+        tab.childFragmentManager.beginTransaction().remove(f).commitNow()
+        waitUntil("check-in answer") { answers == 2 }
     }
 }

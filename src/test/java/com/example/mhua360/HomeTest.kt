@@ -17,6 +17,8 @@ import com.example.mhua360.TestSupport.start
 import com.example.mhua360.TestSupport.texts
 import com.example.mhua360.activity.HomeActivity
 import com.example.mhua360.activity.SearchActivity
+import com.example.mhua360.TestSupport.login
+import com.example.mhua360.event.LoginStatusEvent
 import com.example.mhua360.event.SelectHomeTabEvent
 import com.example.mhua360.fragment.*
 import com.example.mhua360.utils.PreferencesUtils
@@ -129,5 +131,23 @@ class HomeTest {
         val copy2 = tab2.childFragmentManager.page() as HomeFragmentCopy
         assertEquals(View.GONE, copy2.binding.llVideo.visibility)
         assertEquals(0, copy2.binding.videoFrame.childCount)
+    }
+
+    @Test
+    fun pagesKeepTheirEventsWhenTheirViewsAreRebuilt() {
+        reset()
+        val h = home()
+        tap(h.binding.llMine)
+        val mine = h.page() as MineFragment
+        val tab = h.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().single()
+        val copy = tab.childFragmentManager.fragments.filterIsInstance<HomeFragmentCopy>().single()
+        listOf(tab.childFragmentManager to copy, h.supportFragmentManager to tab, h.supportFragmentManager to mine)
+            .forEach { (fm, f) -> fm.beginTransaction().detach(f).commitNow(); fm.beginTransaction().attach(f).commitNow() }
+        idle()
+        login()
+        EventBus.getDefault().post(LoginStatusEvent()); idle()
+        assertEquals(LoginBlock.getLoginInfo().nickName, mine.binding.tvNick.text.toString())
+        EventBus.getDefault().post(SelectHomeTabEvent(0)); idle()
+        assertEquals(1, tab.binding.homeViewPager.currentItem)
     }
 }

@@ -60,7 +60,8 @@ class HomeActivity : BaseActivity() {
             videoName = videoName1
         }
         showVideo = keyInfo.showVideo
-        showTabVideo = keyInfo.showTabVideo
+        // The video page exists only once the content SDK has started.
+        showTabVideo = keyInfo.showTabVideo && DPSdk.isStartSuccess()
 
         initVM()
         initView()
@@ -101,7 +102,7 @@ class HomeActivity : BaseActivity() {
             HomeTabFragment.newInstance(
                 keyInfo.headerTab1 ?: "漫画",
                 if (keyInfo.isShowHomeTab2) keyInfo.headerTab2 else null,
-                if (keyInfo.isShowVideo) keyInfo.videoName else null
+                if (keyInfo.isShowVideo) videoName else null
             )
         )
 

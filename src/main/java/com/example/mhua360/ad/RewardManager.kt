@@ -20,6 +20,8 @@ class RewardManager(val adNative: TTAdNative, val activity: Activity) {
         adNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String?) {
                 Log.e(TAG, "reward ad load failed: $code, $message")
+                // The caller hears a load failure as a video error.
+                listener.onVideoError()
             }
 
             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {

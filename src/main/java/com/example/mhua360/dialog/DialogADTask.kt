@@ -50,8 +50,8 @@ class DialogADTask(var act: BaseActivity) {
             vm.updateCommendStatus()
         }
         binding.tvTaskBtn.setOnClickListener {
-            // The button stays disabled so repeated taps cannot load several reward ads. Nothing
-            // here re-enables it.
+            // The button stays disabled so repeated taps cannot load several reward ads, until
+            // the ad fails to load or play.
             it.isEnabled = false
             videoAD()
         }
@@ -111,6 +111,7 @@ class DialogADTask(var act: BaseActivity) {
 
                 override fun onVideoError() {
                     println("----------> onVideoError")
+                    binding.tvTaskBtn.isEnabled = true
                 }
 
                 override fun onRewardVerify(

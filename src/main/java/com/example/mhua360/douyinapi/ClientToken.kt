@@ -99,7 +99,8 @@ class ClientToken {
                 override fun onResponse(call: Call, response: Response) {
                     if (!response.isSuccessful) {
                         // This is thrown on OkHttp's callback thread, and the cache is left
-                        // unchanged.
+                        // unchanged; the response is closed first to release its connection.
+                        response.close()
                         throw IOException("HTTP错误：错误码：${response.code} 错误信息：${response.message}")
                     }
                     response.body?.string()?.let {

@@ -81,7 +81,7 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
         binding = FragmentHomeCopyBinding.inflate(layoutInflater)
         println("=============> onCreateView")
 
-        // Paired with unregister in onDestroy.
+        // Paired with unregister in onDestroyView.
         EventBus.getDefault().register(this)
         initView()
         initListener()
@@ -103,10 +103,11 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Releases the video card element held from the last successful load.
         mElement?.destroy()
+        mElement = null
         EventBus.getDefault().unregister(this)
     }
 
@@ -207,12 +208,13 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
                 }
 
                 if (it.data.boutiqueComicBook != null && it.data.boutiqueComicBook.isNotEmpty()) {
+                    binding.tvFine.visibility = View.VISIBLE
+                    binding.rvFine.visibility = View.VISIBLE
                     fineAdapter.list.clear()
                     fineAdapter.list.addAll(it.data.boutiqueComicBook)
                     fineAdapter.notifyDataSetChanged()
                 } else {
-                    // An empty boutique list hides the section. Nothing in this observer shows it
-                    // again.
+                    // An empty boutique list hides the section until a later load has some.
                     binding.tvFine.visibility = View.GONE
                     binding.rvFine.visibility = View.GONE
                 }
@@ -232,6 +234,7 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
                     }
                     vipBannerAdapter.setDatas(allList)
                     vipBannerAdapter.notifyDataSetChanged()
+                    binding.tvVip.visibility = View.VISIBLE
                     binding.bannerVip.visibility = View.VISIBLE
                 } else {
                     binding.tvVip.visibility = View.GONE
@@ -250,12 +253,14 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
                 handpickAdapter.list.addAll(it.data.records)
                 handpickAdapter.notifyDataSetChanged()
             } else {
+                // The failed page is asked for again by the next load-more.
+                page--
                 ToastUtils.showShort(it.message)
             }
 
         }
 
-        vm.checkInResult.observe(requireActivity()) {
+        vm.checkInResult.observe(viewLifecycleOwner) {
             if (it != null && it.status == 200) {
                 ToastCustom.show(requireContext(), "签到成功!", "凭借签到记录，加入官方群后可参与抽奖")
             } else {
@@ -386,6 +391,8 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
         ShortVideoHolder.loadCustomVideoCard(params, object : IDPWidgetFactory.Callback {
 
             override fun onSuccess(data: IDPElement?) {
+                // The card of an earlier resume is released before it is replaced.
+                mElement?.destroy()
                 mElement = data
                 // Throws if the SDK reports success with a null element.
                 val view = data!!.view

@@ -42,7 +42,7 @@ class HomeTabFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // Paired with the unregister in onDestroy; SelectHomeTabEvent switches pages while
+        // Paired with the unregister in onDestroyView; SelectHomeTabEvent switches pages while
         // registered.
         EventBus.getDefault().register(this)
         binding = FragmentHomeTabBinding.inflate(layoutInflater)
@@ -53,8 +53,8 @@ class HomeTabFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 

@@ -49,7 +49,7 @@ class MineFragment  : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentMineBinding.inflate(layoutInflater)
-        // Paired with the unregister in onDestroy; LoginStatusEvent refreshes the header while
+        // Paired with the unregister in onDestroyView; LoginStatusEvent refreshes the header while
         // registered.
         EventBus.getDefault().register(this)
         initVM()
@@ -57,8 +57,8 @@ class MineFragment  : BaseFragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
@@ -111,7 +111,7 @@ class MineFragment  : BaseFragment() {
             // updateInfo stays null until the first onResume, so an earlier click does nothing.
             updateInfo?.apply {
                 // The same threshold 61 is used in onResume; change both together.
-                if (version.versionCode > 61) {
+                if ((version?.versionCode ?: 0) > 61) {
                     DialogAppUpdate(requireActivity(), version).d.show()
                 } else {
                     ToastUtils.showShort("已是最新版本")
@@ -140,8 +140,8 @@ class MineFragment  : BaseFragment() {
 
 
         updateInfo = LoginBlock.getConfigInfo()
-        // Requires config info with a version; the !! throws otherwise.
-        if(updateInfo?.version!!.versionCode > 61){
+        // Config info without a version counts as the latest version.
+        if((updateInfo?.version?.versionCode ?: 0) > 61){
             binding.tvUpdate.text = "立即更新"
             binding.tvUpdateTip.setText("v${updateInfo?.version!!.versionName}")
         }else{
