@@ -107,7 +107,7 @@ class HomeActivity : BaseActivity() {
         )
 
         //有配置且展示视频时
-        if (showTabVideo && DPSdk.isStartSuccess()) {
+        if (showTabVideo) {
             binding.tvVideo.text = videoTabName             //视频栏目名称
             binding.llVideo.visibility = View.VISIBLE
             mFrags.add(ShortVideoFragment())
