@@ -43,10 +43,9 @@ class CartoonVM(
             }
 
             override fun success(data: String) {
-                val obj: Any =
+                val bean: WrapperBean<PreviewBean> =
                     Gson().fromJson(data, object : TypeToken<WrapperBean<PreviewBean>>() {}.type)
-                val data = obj as WrapperBean<PreviewBean>
-                previewInfoResult.postValue(data)
+                previewInfoResult.postValue(bean)
             }
         }).commit()
     }
@@ -66,7 +65,7 @@ class CartoonVM(
             param["no"] = chapter
         }
         val request = JsonRequest(mContext)
-        request.setMethodName(Url.cartoon_preview.toString())
+        request.setMethodName(Url.cartoon_preview)
         request.setJsonParam(param).requestCallBack(object : IRequestCallBack {
             override fun failure(code: Int, msg: String) {
                 ToastUtils.showShort(msg)
@@ -77,10 +76,9 @@ class CartoonVM(
             }
 
             override fun success(data: String) {
-                val obj: Any =
+                val bean: WrapperBean<CartoonDetailBean> =
                     Gson().fromJson(data, object : TypeToken<WrapperBean<CartoonDetailBean>>() {}.type)
-                val data = obj as WrapperBean<CartoonDetailBean>
-                cartoonDetailResult.postValue(data)
+                cartoonDetailResult.postValue(bean)
             }
         }).commit()
     }
@@ -99,7 +97,7 @@ class CartoonVM(
         param["comicBookTheme"] = theme ?: ""
 
         val request = JsonRequest(mContext)
-        request.setMethodName(Url.CARTOON_SEARCH.toString())
+        request.setMethodName(Url.CARTOON_SEARCH)
         request.setJsonParam(param).requestCallBack(object : IRequestCallBack {
             override fun failure(code: Int, msg: String) {
                 ToastUtils.showShort(msg)
@@ -110,10 +108,9 @@ class CartoonVM(
             }
 
             override fun success(data: String) {
-                val obj: Any =
+                val bean: WrapperBean<SearchBean> =
                     Gson().fromJson(data, object : TypeToken<WrapperBean<SearchBean>>() {}.type)
-                val data = obj as WrapperBean<SearchBean>
-                cartoonSearchResult.postValue(data)
+                cartoonSearchResult.postValue(bean)
             }
         }).commit()
     }
@@ -136,7 +133,7 @@ class CartoonVM(
             )
 
         val request = JsonRequest(mContext)
-        request.setMethodName(Url.CARTOON_SEARCH.toString())
+        request.setMethodName(Url.CARTOON_SEARCH)
         request.setJsonParam(param).requestCallBack(object : IRequestCallBack {
             override fun failure(code: Int, msg: String) {
                 ToastUtils.showShort(msg)
@@ -147,10 +144,9 @@ class CartoonVM(
             }
 
             override fun success(data: String) {
-                val obj: Any =
+                val bean: WrapperBean<SearchBean> =
                     Gson().fromJson(data, object : TypeToken<WrapperBean<SearchBean>>() {}.type)
-                val data = obj as WrapperBean<SearchBean>
-                cartoonRecommendedResult.postValue(data)
+                cartoonRecommendedResult.postValue(bean)
             }
         }).commit()
     }

@@ -32,7 +32,6 @@ class MainVM(
      * receives a value.
      */
     fun getHomeList() {
-        val param = HashMap<String, Any>()
         val request = JsonRequest(mContext)
         request.setRequestType("get")
         request.setMethodName(Url.home_data)
@@ -46,10 +45,9 @@ class MainVM(
             }
 
             override fun success(data: String) {
-                val obj: Any =
+                val bean: WrapperBean<HomeListBean> =
                     Gson().fromJson(data, object : TypeToken<WrapperBean<HomeListBean>>() {}.type)
-                val data = obj as WrapperBean<HomeListBean>
-                homeListResult.postValue(data)
+                homeListResult.postValue(bean)
             }
         }).commit()
     }
@@ -61,7 +59,7 @@ class MainVM(
     fun isShowVideo() {
         val request = JsonRequest(mContext)
         request.setRequestType("post")
-        request.setMethodName(Url.SHOW_VIDEO.toString())
+        request.setMethodName(Url.SHOW_VIDEO)
         val param = HashMap<String, Any>()
         param["systemMenuListDTO"] = mapOf(
             "types" to listOf(
@@ -76,12 +74,11 @@ class MainVM(
             }
 
             override fun success(data: String) {
-                val obj: Any =
+                val bean: WrapperBean<List<ButtonInfo>> =
                     Gson().fromJson(data, object : TypeToken<WrapperBean<List<ButtonInfo>>>() {}.type)
-                val data = obj as WrapperBean<List<ButtonInfo>>
                 // The elvis turns a missing data list into false.
-                if (data.status == 200 && data.data?.isNotEmpty() ?: false) {
-                    showVideo.postValue(data.data)
+                if (bean.status == 200 && bean.data?.isNotEmpty() ?: false) {
+                    showVideo.postValue(bean.data)
                 } else {
                     showVideo.postValue(null)
                 }
@@ -96,7 +93,7 @@ class MainVM(
     fun checkIn() {
         val request = JsonRequest(mContext)
         request.setRequestType("get")
-        request.setMethodName(Url.CHECK_IN.toString())
+        request.setMethodName(Url.CHECK_IN)
         request.requestCallBack(object : IRequestCallBack {
             override fun failure(code: Int, msg: String) {
                 ToastUtils.showShort(msg)
@@ -104,10 +101,9 @@ class MainVM(
             }
 
             override fun success(data: String) {
-                val obj: Any =
+                val bean: WrapperBean<Any> =
                     Gson().fromJson(data, object : TypeToken<WrapperBean<Any>>() {}.type)
-                val data = obj as WrapperBean<Any>
-                checkInResult.postValue(data)
+                checkInResult.postValue(bean)
             }
         }).commit()
     }

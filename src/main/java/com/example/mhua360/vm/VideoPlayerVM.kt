@@ -32,9 +32,8 @@ class VideoPlayerVM(
             }
 
             override fun success(data: String) {
-                val obj: Any =
+                val result: WrapperBean<VideoModel> =
                     Gson().fromJson(data, object : TypeToken<WrapperBean<VideoModel>>() {}.type)
-                val result = obj as WrapperBean<VideoModel>
                 if (result.data != null) {
                     videoPlayerResult.postValue(result)
                 }

@@ -23,8 +23,7 @@ import java.util.HashMap
  * Each request posts one WrapperBean to its LiveData, on success or failure, so observers handle
  * both outcomes through one type.
  */
-class VipVM(mContext: Context) {
-     var mContext: Context =mContext
+class VipVM(var mContext: Context) {
     var cartoonSearchResult = MutableLiveData<WrapperBean<SearchBean>>()
     var wxPayOrderResult = MutableLiveData<WrapperBean<WXPayBean>>()
     var vipListResult = MutableLiveData<WrapperBean<ArrayList<VipListBean>>>()
@@ -34,7 +33,7 @@ class VipVM(mContext: Context) {
     fun getComment() {
         val paramsMap = HashMap<String, Any>()
         JsonRequest(mContext)
-            .setMethodName(Url.CARTOON_COMMENT.toString())
+            .setMethodName(Url.CARTOON_COMMENT)
             .setJsonParam(paramsMap)
             .requestCallBack(object : IRequestCallBack {
                 override fun success(data: String) {
@@ -52,7 +51,7 @@ class VipVM(mContext: Context) {
     fun getVipList() {
         val paramsMap = HashMap<String, Any>()
         JsonRequest(mContext)
-            .setMethodName(Url.VIP_LIST.toString())
+            .setMethodName(Url.VIP_LIST)
             .setJsonParam(paramsMap)
             .requestCallBack(object : IRequestCallBack {
                 override fun success(data: String) {
@@ -94,7 +93,7 @@ class VipVM(mContext: Context) {
         paramsMap["platformKey"] = "YOUR_WX_APP_ID"
 
         JsonRequest(mContext)
-            .setMethodName(Url.VIP_OPEN.toString())
+            .setMethodName(Url.VIP_OPEN)
             .setJsonParam(paramsMap)
             .requestCallBack(object : IRequestCallBack {
                 override fun success(data: String) {
@@ -121,7 +120,7 @@ class VipVM(mContext: Context) {
         // Pages hold 10 items, and page is sent exactly as given.
         paramsMap["pageSize"] = 10
         JsonRequest(mContext)
-            .setMethodName(Url.VIP_COMMENT_LIST.toString())
+            .setMethodName(Url.VIP_COMMENT_LIST)
             .setJsonParam(paramsMap)
             .requestCallBack(object : IRequestCallBack {
                 override fun success(data: String) {
