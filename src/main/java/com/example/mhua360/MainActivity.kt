@@ -90,9 +90,9 @@ class MainActivity : AppCompatActivity() {
         }
         vm.configResult.observe(this){
             if(it.status==200){
-                // A version code above 61 shows the update dialog in place of the ad-config
-                // request, so startup stops here and never reaches the home screen.
-                if(it.data.version.versionCode>61) {
+                // A version code above this build's shows the update dialog in place of the
+                // ad-config request, so startup stops here and never reaches the home screen.
+                if(it.data.version.versionCode>BuildConfig.VERSION_CODE) {
                     DialogAppUpdate(this@MainActivity,it.data.version).d.show()
                 }
                 else vm.getADConfig()

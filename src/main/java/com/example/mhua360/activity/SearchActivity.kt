@@ -3,6 +3,7 @@ package com.example.mhua360.activity
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
@@ -147,8 +148,7 @@ class SearchActivity : BaseActivity() {
         }
         binding.etContent.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // 3 is the IME "search" action
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val str = binding.etContent.text.toString()
                     page = 1
                     vm.searchCartoon(page, pageSize, str, cartoonType)

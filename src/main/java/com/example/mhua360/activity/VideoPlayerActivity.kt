@@ -58,7 +58,7 @@ class VideoPlayerActivity : BaseActivity() {
             override fun onPlayStateChanged(playState: Int) {
                 //播放状态
                 Log.e("==============onPlayStateChanged", "2========" + playState)
-                if (playState == 5) { // 播放结束
+                if (playState == BaseVideoView.STATE_PLAYBACK_COMPLETED) { // 播放结束
                     // Auto-advance stops at the last loaded item.
                     if ((binding.vvp.currentItem + 1) < mVideoList.size) {//结束之后播放下一个
                         binding.vvp.currentItem += 1;

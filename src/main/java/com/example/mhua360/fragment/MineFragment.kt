@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ToastUtils
 import com.example.mhua360.App
+import com.example.mhua360.BuildConfig
 import com.example.mhua360.LoginBlock
 import com.example.mhua360.R
 import com.example.mhua360.activity.VipActivity
@@ -110,8 +111,7 @@ class MineFragment  : BaseFragment() {
         binding.llUpdate.setOnClickListener{
             // updateInfo stays null until the first onResume, so an earlier click does nothing.
             updateInfo?.apply {
-                // The same threshold 61 is used in onResume; change both together.
-                if ((version?.versionCode ?: 0) > 61) {
+                if ((version?.versionCode ?: 0) > BuildConfig.VERSION_CODE) {
                     DialogAppUpdate(requireActivity(), version).d.show()
                 } else {
                     ToastUtils.showShort("已是最新版本")
@@ -141,11 +141,11 @@ class MineFragment  : BaseFragment() {
 
         updateInfo = LoginBlock.getConfigInfo()
         // Config info without a version counts as the latest version.
-        if((updateInfo?.version?.versionCode ?: 0) > 61){
+        if((updateInfo?.version?.versionCode ?: 0) > BuildConfig.VERSION_CODE){
             binding.tvUpdate.text = "立即更新"
             binding.tvUpdateTip.setText("v${updateInfo?.version!!.versionName}")
         }else{
-            binding.tvUpdate.text = "V5.4.8"
+            binding.tvUpdate.text = "V${BuildConfig.VERSION_NAME}"
             binding.tvUpdateTip.text = "已是最新版本"
         }
     }

@@ -2,6 +2,8 @@ package com.example.mhua360.utils;
 
 import android.content.Context;
 
+import com.example.mhua360.Constant;
+
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -10,10 +12,9 @@ public class WXPayUtils {
     private IWXAPI iwxapi;
 
     public WXPayUtils(Context context) {
-        // Created with a null app id and registered right after. The same id must be put in
-        // request.appId below.
+        // Created with a null app id and registered right after.
         iwxapi = WXAPIFactory.createWXAPI(context, null);
-        iwxapi.registerApp("YOUR_WX_APP_ID");
+        iwxapi.registerApp(Constant.WX_ID);
     }
 
     public boolean isInstall() {
@@ -31,8 +32,7 @@ public class WXPayUtils {
                 @Override
                 public void run() {
                     PayReq request = new PayReq();
-                    // Must match the id registered in the constructor.
-                    request.appId = "YOUR_WX_APP_ID";
+                    request.appId = Constant.WX_ID;
                     request.partnerId = partnerId;
                     request.prepayId= prepayId;
                     request.packageValue = packageValue;

@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 
+import com.example.mhua360.Constant
 import com.example.mhua360.bean.SearchBean
 import com.example.mhua360.bean.VipCommentListBean
 import com.example.mhua360.bean.VipListBean
@@ -90,7 +91,7 @@ class VipVM(var mContext: Context) {
         val paramsMap = HashMap<String, Any>()
       // Always requests a monthly plan.
       paramsMap["vipType"] = "MONTH"
-        paramsMap["platformKey"] = "YOUR_WX_APP_ID"
+        paramsMap["platformKey"] = Constant.WX_ID
 
         JsonRequest(mContext)
             .setMethodName(Url.VIP_OPEN)
