@@ -3,7 +3,6 @@ package com.example.mhua360
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
-import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import androidx.activity.enableEdgeToEdge
@@ -107,7 +106,7 @@ class MainActivity : AppCompatActivity() {
                 configInfo.menus.find { it.code == "home_page_module_video" }
             val footmenu = configInfo.menus.find { it.code == "foot_video" }
             val comic = configInfo.menus.find { it.code == "head_comic" }
-            val video2 = configInfo.menus.find { it.code == "head_video" }
+            val headVideo = configInfo.menus.find { it.code == "head_video" }
             val firstIndex = configInfo.menus.indexOfFirst { it.code == "head_comic" }
             val secondIndex = configInfo.menus.indexOfFirst { it.code == "head_video" }
             println("firstIndex = $firstIndex, secondIndex = $secondIndex")
@@ -127,7 +126,7 @@ class MainActivity : AppCompatActivity() {
                 keyInfo.headerTab1 = it.name
             }
 
-            video2?.let { it ->
+            headVideo?.let { it ->
                 keyInfo.headerTab2 = it.name
                 keyInfo.setShowHomeTab2(!it.hidden)
             }
@@ -158,12 +157,9 @@ class MainActivity : AppCompatActivity() {
      */
     private fun loadSplashAd() {
         //获取屏幕宽高
-        val mWindowMetrics = windowManager.defaultDisplay
-        val outMetrics = DisplayMetrics()
-        mWindowMetrics.getRealMetrics(outMetrics)
         //step3:创建AdSlot对象
-        val width = UIUtils.getScreenWidthDp(this)
-        val widthDip = UIUtils.getScreenWidthInPx(this)
+        val widthDp = UIUtils.getScreenWidthDp(this)
+        val widthPx = UIUtils.getScreenWidthInPx(this)
         val height = UIUtils.getScreenHeight(this) + UIUtils.getStatusBarHeight(this).toFloat()
 
         // Example: 2000 px screen plus 100 px status bar gives 2100 px, so the image request is
@@ -172,10 +168,10 @@ class MainActivity : AppCompatActivity() {
         val adSlot = AdSlot.Builder()
             .setCodeId(BannerConstant.splash_code) //广告位id
             .setExpressViewAcceptedSize(
-                width.toFloat(),
+                widthDp.toFloat(),
                 heightDip
             )
-            .setImageAcceptedSize(widthDip, (height * 4 / 5f).toInt())
+            .setImageAcceptedSize(widthPx, (height * 4 / 5f).toInt())
             .build()
         //step4:请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
         mTTAdNative!!.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {

@@ -51,14 +51,8 @@ class HomeActivity : BaseActivity() {
         binding = ActivityHomeBinding.inflate(layoutInflater);
         setContentView(binding.root)
         // A null name in KeyInfo keeps the built-in default.
-        val videoTabName1 = keyInfo.videoTabName
-        if (videoTabName1 != null) {
-            videoTabName = videoTabName1
-        }
-        val videoName1 = keyInfo.videoName
-        if (videoName1 != null) {
-            videoName = videoName1
-        }
+        videoTabName = keyInfo.videoTabName ?: videoTabName
+        videoName = keyInfo.videoName ?: videoName
         showVideo = keyInfo.showVideo
         // The video page exists only once the content SDK has started.
         showTabVideo = keyInfo.showTabVideo && DPSdk.isStartSuccess()

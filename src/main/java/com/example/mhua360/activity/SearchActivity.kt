@@ -175,11 +175,8 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun initData() {
-        val temp = intent.getStringExtra(CARTOON_TYPE)
         // Without the extra, cartoonType stays null.
-        if (temp != null) {
-            cartoonType = temp
-        }
+        cartoonType = intent.getStringExtra(CARTOON_TYPE)
 
         vm.searchCartoon(page, pageSize, "", cartoonType)
         videoListVM.searchCartoon(page, pageSize, "")

@@ -205,7 +205,7 @@ class VideoPlayerActivity : BaseActivity() {
             // One VideoView is shared by all pages, so it is released and detached from its old
             // container first, because a View can have only one parent.
             mVideoView.release()
-            Utils.removeViewFormParent(mVideoView)
+            Utils.removeViewFromParent(mVideoView)
             val model = mVideoList[position]
             val playUrl = mPreloadManager.getPlayUrl(model.url)
             Log.e("=========startPlay=","======"+model.url+"=="+playUrl)

@@ -182,23 +182,23 @@ class VipActivity : BaseActivity() {
                 if (bean.data.isNotEmpty()) {
                     // Only the first plan is shown. An empty list leaves the previous price and
                     // title in place.
-                    val bean1 = bean.data[0]
+                    val plan = bean.data[0]
                     // Prices are hundredths: a currentPrice of 1990 and a typeStr of "月" display as
                     // "19.9元/月".
-                    binding.tvPrice.text = bean1.getCurrentPrice() + "元/" + bean1.typeStr
+                    binding.tvPrice.text = plan.getCurrentPrice() + "元/" + plan.typeStr
                     binding.tvOriginalPrice.text =
-                        "限时原价：" + bean1.getOriginalPrice() + "元/" + bean1.typeStr
-                    binding.tvVipTitle.text = bean1.privilege.title.toString()
+                        "限时原价：" + plan.getOriginalPrice() + "元/" + plan.typeStr
+                    binding.tvVipTitle.text = plan.privilege.title.toString()
                     // VIP漫画
-                    if (bean1.privilege.comics != null && bean1.privilege.comics.isNotEmpty()) {
+                    if (plan.privilege.comics != null && plan.privilege.comics.isNotEmpty()) {
                         vipAdapter.list.clear()
-                        vipAdapter.list.addAll(bean1.privilege.comics)
+                        vipAdapter.list.addAll(plan.privilege.comics)
                         vipAdapter.notifyDataSetChanged()
                     }
                     // VIP Banner
-                    if (bean1.privilege.banners != null && bean1.privilege.banners.isNotEmpty()) {
+                    if (plan.privilege.banners != null && plan.privilege.banners.isNotEmpty()) {
                         vipBannerAdapter.list.clear()
-                        vipBannerAdapter.list.addAll(bean1.privilege.banners)
+                        vipBannerAdapter.list.addAll(plan.privilege.banners)
                         vipBannerAdapter.notifyDataSetChanged()
                     }
                 }
@@ -213,7 +213,6 @@ class VipActivity : BaseActivity() {
                 // Page 1 replaces the list and later pages append to it. page is never changed in
                 // this class, so every result replaces the list.
                 if (page == 1) adapter.list.clear()
-                val size = bean.data.records.size
                 adapter.list.addAll(bean.data.records)
                 adapter.notifyDataSetChanged()
             }

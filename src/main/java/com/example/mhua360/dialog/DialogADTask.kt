@@ -72,7 +72,7 @@ class DialogADTask(var act: BaseActivity) {
         }
     }
 
-    fun showViPPrice() {
+    fun showVipPrice() {
         // When VIP is off, the layout is left as it is.
         if (!VipHelper.isOpenVip()) {
             return

@@ -312,7 +312,7 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
                 }
             })
             .listener(object : IDPVideoCardListener {
-                override fun onDPClientShow(p0: MutableMap<String, Any>?) {
+                override fun onDPClientShow(map: MutableMap<String, Any>?) {
                     log("onDPClientShow")
                 }
 
@@ -364,11 +364,11 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
                     log("onDPLSwipeEnter")
                 }
 
-                override fun onDPItemClick(p0: MutableMap<String, Any>?) {
-                    log("onDPItemClick map = $p0")
+                override fun onDPItemClick(map: MutableMap<String, Any>?) {
+                    log("onDPItemClick map = $map")
                 }
 
-                override fun onDPRequestStart(p0: MutableMap<String, Any>?) {
+                override fun onDPRequestStart(map: MutableMap<String, Any>?) {
                     log("onDPRequestStart")
                 }
 
@@ -410,8 +410,8 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
                 }
             }
 
-            override fun onError(p0: Int, p1: String?) {
-                log("onError code = $p0, msg = $p1")
+            override fun onError(code: Int, msg: String?) {
+                log("onError code = $code, msg = $msg")
             }
 
         })

@@ -15,7 +15,7 @@ public class Url {
     /**
      * From here on the values are bare paths with no host, unlike the three agreement URLs.
      */
-    public static String wecht_login = "access/v1/user/login"; //登录
+    public static String wechat_login = "access/v1/user/login"; //登录
 
     public static String user_info = "access/v1/user/info";//获取用户信息
     public static String app_quit = "access/v1/user/logout"; //退出登录

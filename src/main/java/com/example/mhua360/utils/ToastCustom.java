@@ -15,11 +15,11 @@ public class ToastCustom {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with no parent, so the root's XML layout params are ignored.
         View view = inflater.inflate(R.layout.toast_layout,null);
-        TextView textView = (TextView) view.findViewById(R.id.message);
-        TextView textView1 = (TextView) view.findViewById(R.id.message_content);
+        TextView messageView = view.findViewById(R.id.message);
+        TextView contentView = view.findViewById(R.id.message_content);
         // This variant shows only the title line; message_content is hidden.
-        textView1.setVisibility(View.GONE);
-        textView.setText(content);
+        contentView.setVisibility(View.GONE);
+        messageView.setText(content);
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
         // Custom-view toasts are deprecated from API 30 and are not shown while the app is in the
@@ -31,11 +31,11 @@ public class ToastCustom {
     public static void show(Context context, String title, String content) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.toast_layout,null);
-        TextView textView = (TextView) view.findViewById(R.id.message);
-        TextView textView1 = (TextView) view.findViewById(R.id.message_content);
+        TextView messageView = view.findViewById(R.id.message);
+        TextView contentView = view.findViewById(R.id.message_content);
         // Neither text is checked; a null content simply shows an empty line.
-        textView.setText(title);
-        textView1.setText(content);
+        messageView.setText(title);
+        contentView.setText(content);
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setView(view);

@@ -9,7 +9,7 @@ public class Utils {
     /**
      * Detaches v from its parent ViewGroup, if it has one.
      */
-    public static void removeViewFormParent(View v) {
+    public static void removeViewFromParent(View v) {
         if (v == null) {
             return;
         }

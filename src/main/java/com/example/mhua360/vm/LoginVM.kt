@@ -107,7 +107,7 @@ class LoginVM(
         val param = HashMap<String, Any>()
         param["code"] = code
         JsonRequest(mContext)
-            .setMethodName(Url.wecht_login)
+            .setMethodName(Url.wechat_login)
             .setJsonParam(param)
             .requestCallBack(object : IRequestCallBack {
                 override fun failure(code: Int, msg: String) {
