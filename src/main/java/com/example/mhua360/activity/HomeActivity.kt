@@ -48,7 +48,7 @@ class HomeActivity : BaseActivity() {
     private var showVideo = false      //是否显示视频
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityHomeBinding.inflate(layoutInflater);
+        binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // A null name in KeyInfo keeps the built-in default.
         videoTabName = keyInfo.videoTabName ?: videoTabName
@@ -64,7 +64,7 @@ class HomeActivity : BaseActivity() {
         //初始化时检测青少年模式，没弹出过进行弹窗
         val teenagerModelTip = PreferencesUtils.getBoolean(App.instance,"teenager_model_tip")
         // The teenager-mode tip is shown on each launch while this preference is false.
-        if (!teenagerModelTip && !teenagerModelTip) {
+        if (!teenagerModelTip) {
             DialogTeenagerTip(this).d!!.show()
         }
     }
@@ -160,7 +160,7 @@ class HomeActivity : BaseActivity() {
             // otherwise it sits right after Home (index 1).
             if (binding.llVideo.isShown) {
                 binding.vpView.setCurrentItem(2, false)
-            } else if (!binding.llVideo.isShown) {
+            } else {
                 binding.vpView.setCurrentItem(1, false)
             }
         }

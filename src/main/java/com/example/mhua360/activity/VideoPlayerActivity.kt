@@ -29,10 +29,10 @@ class VideoPlayerActivity : BaseActivity() {
         binding = ActivityVideoPlayerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        initVM();
-        initView();
-        initListener();
-        initData();
+        initVM()
+        initView()
+        initListener()
+        initData()
 
     }
 
@@ -61,7 +61,7 @@ class VideoPlayerActivity : BaseActivity() {
                 if (playState == BaseVideoView.STATE_PLAYBACK_COMPLETED) { // 播放结束
                     // Auto-advance stops at the last loaded item.
                     if ((binding.vvp.currentItem + 1) < mVideoList.size) {//结束之后播放下一个
-                        binding.vvp.currentItem += 1;
+                        binding.vvp.currentItem += 1
                     }
                 }
             }
@@ -107,23 +107,23 @@ class VideoPlayerActivity : BaseActivity() {
                     if (position == mCurPos) {
                         return
                     }
-                    startPlay(position);
+                    startPlay(position)
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                     if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                         // The page at drag start is the reference for the scroll direction.
-                        mCurItem = viewPager.currentItem;
+                        mCurItem = viewPager.currentItem
                     }
                     // Preloading runs only while the pager is idle and is paused during drag or
                     // settle.
                     if (state == ViewPager.SCROLL_STATE_IDLE) {
                         // 开始预加载
-                        mPreloadManager.resumePreload(mCurPos, mIsReverseScroll);
+                        mPreloadManager.resumePreload(mCurPos, mIsReverseScroll)
                     } else {
                         // 暂停预加载
-                        mPreloadManager.pausePreload(mCurPos, mIsReverseScroll);
+                        mPreloadManager.pausePreload(mCurPos, mIsReverseScroll)
                     }
                 }
             })
@@ -142,7 +142,7 @@ class VideoPlayerActivity : BaseActivity() {
             if (mVideoList.size == 1) {
                 startPlay(0)
                 if ((currentVideoPosition_offset + 1) < videoIdList.size) {
-                    videoPlayerVM.videoPlayer(videoIdList[currentVideoPosition_offset + 1]);
+                    videoPlayerVM.videoPlayer(videoIdList[currentVideoPosition_offset + 1])
                 }
             }
         }
@@ -163,23 +163,23 @@ class VideoPlayerActivity : BaseActivity() {
     override fun onBackPressed() {
         // If the VideoView consumes back, the activity stays open.
         if (!mVideoView.onBackPressed()) {
-            super.onBackPressed();
+            super.onBackPressed()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        mVideoView.pause();
+        mVideoView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        mVideoView.resume();
+        mVideoView.resume()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mVideoView.release();
+        mVideoView.release()
     }
 
     private var mCurPos = 0

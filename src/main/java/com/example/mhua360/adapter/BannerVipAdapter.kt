@@ -20,7 +20,7 @@ class BannerVipAdapter(
     var mContext: Context,
     list: ArrayList<ArrayList<HomeListBean.ComicBooksDTO.RecordsDTO>> = arrayListOf()
 ) : BannerAdapter<ArrayList<HomeListBean.ComicBooksDTO.RecordsDTO>, BannerVipAdapter.ViewHolder>(list) {
-    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerVipAdapter.ViewHolder {
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
         return ViewHolder(
             BannerItemHotVipBinding.inflate(
                 LayoutInflater.from(
@@ -31,7 +31,7 @@ class BannerVipAdapter(
     }
 
     override fun onBindView(
-        holder: BannerVipAdapter.ViewHolder?,
+        holder: ViewHolder?,
         data: ArrayList<HomeListBean.ComicBooksDTO.RecordsDTO>?,
         position: Int,
         size: Int
@@ -76,9 +76,6 @@ class BannerVipAdapter(
                 it.binding.ivCover1.visibility = View.VISIBLE
                 it.binding.tvTitle2.visibility = View.VISIBLE
                 it.binding.ivCover2.visibility = View.VISIBLE
-            }
-            it.binding.root.setOnClickListener {
-                mContext.startActivity(Intent(mContext, VipActivity::class.java))
             }
             it.binding.root.setOnClickListener {
                 mContext.startActivity(Intent(mContext, VipActivity::class.java))

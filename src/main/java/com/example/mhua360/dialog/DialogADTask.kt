@@ -31,9 +31,8 @@ class DialogADTask(var act: BaseActivity) {
     init {
         binding = DialogAdTaskBinding.inflate(act.layoutInflater)
         d = DialogUtils.showBottomDialog(binding.root)
-        // The store-review section appears only when review is not exactly true, so a null review
-        // also shows it.
-        if (LoginBlock.getConfigInfo().review != true) {
+        // The store-review section appears only while the config's review flag is off.
+        if (!LoginBlock.getConfigInfo().review) {
             binding.clCommend.visibility = View.VISIBLE
         }
         vm = ADVM(act)

@@ -90,7 +90,7 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
         // menus must be non-null here, or !! throws. Only visible BANNER entries are kept, and
         // their order sets the click positions used in initBanner.
         bannerList =
-            LoginBlock.getConfigInfo().menus?.filter { it.type == "BANNER" && it.hidden == false }
+            LoginBlock.getConfigInfo().menus?.filter { it.type == "BANNER" && !it.hidden }
                 ?.toMutableList()!!
 
         if (bannerList.isNotEmpty()) {
@@ -203,9 +203,6 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
                 handpickAdapter.list.clear()
                 handpickAdapter.list.addAll(it.data.comicBookPage.records)
                 handpickAdapter.notifyDataSetChanged()
-                if (it.data.comicBookPage.records.isNotEmpty()) {
-                    pageSize = it.data.comicBookPage.records.size
-                }
 
                 if (it.data.boutiqueComicBook != null && it.data.boutiqueComicBook.isNotEmpty()) {
                     binding.tvFine.visibility = View.VISIBLE
@@ -268,7 +265,7 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
                 if (it == null || it.message.isNullOrBlank()) {
                     ToastCustom.show(requireContext(), "签到失败")
                 } else {
-                    ToastUtils.showShort(it?.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
         }
@@ -401,7 +398,7 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
                     // reload replaces the old card instead of stacking a second one.
                     binding.videoFrame.removeAllViews()
                     // 先清空原父布局，避免重复添加
-                    if (view.parent != null && view.parent is ViewGroup) {
+                    if (view.parent is ViewGroup) {
                         (view.parent as ViewGroup).removeAllViews()
                     }
                     binding.videoFrame.addView(view)

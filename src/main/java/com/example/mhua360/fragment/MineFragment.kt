@@ -159,7 +159,7 @@ class MineFragment  : BaseFragment() {
             binding.ivDefaultAvatar.setVisibility(View.GONE)
             binding.llQuit.setVisibility(View.VISIBLE)
             binding.llLogout.setVisibility(View.VISIBLE)
-            if(LoginBlock.getLoginInfo().vip == true) {
+            if(LoginBlock.getLoginInfo().vip) {
                 binding.ivVipHat.setImageResource(R.drawable.ic_vip)
                 binding.tvDuration.setVisibility(View.VISIBLE)
                 binding.tvDuration.setText("${LoginBlock.getLoginInfo().vipEndTime?:""}VIP到期")
