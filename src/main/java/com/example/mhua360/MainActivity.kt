@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity() {
         vm = LoginVM(this)
         // With ads enabled, InitADSDKListener takes over after SDK init; otherwise startup goes
         // straight to adVideoConfig, with or without initializing the SDK.
-        vm.openADResult.observe(this){it ->
+        vm.openADResult.observe(this){
             if (it){
                 if(ADOpenManager.getOpenAD()) App.instance.initADSDK(
                     InitADSDKListener(this@MainActivity))
@@ -113,20 +113,20 @@ class MainActivity : AppCompatActivity() {
             // indexOfFirst gives -1 for a missing code, so comic present without video stores
             // true, and both missing stores false.
             PreferencesUtils.putBoolean(App.instance,"home_head_tab_first",firstIndex > secondIndex)
-            menu?.let { it ->
+            menu?.let {
                 keyInfo.videoName = it.name
                 keyInfo.showVideo = true
             }
-            footmenu?.let { it ->
+            footmenu?.let {
                 keyInfo.videoTabName = it.name
                 keyInfo.showTabVideo = !it.hidden
             }
 
-            comic?.let { it ->
+            comic?.let {
                 keyInfo.headerTab1 = it.name
             }
 
-            headVideo?.let { it ->
+            headVideo?.let {
                 keyInfo.headerTab2 = it.name
                 keyInfo.setShowHomeTab2(!it.hidden)
             }

@@ -41,7 +41,7 @@ class VideoListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         GlideUtils.loadNormal(list[position].coverImageUrl, holder.binding.videoCoverIv)
         holder.binding.titleTv.text = list[position].name
-        var likeNum = list[position].likeNum
+        val likeNum = list[position].likeNum
         // Counts above 10000 show in units of ten thousand with one decimal: 12345 gives "1.2w"
         // and 15678 gives "1.6w". Exactly 10000 stays "10000".
         if (likeNum > 10000) {
@@ -56,11 +56,11 @@ class VideoListAdapter(
         holder.binding.userNameTv.text = list[position].author
 
         holder.binding.rootLayout.setOnClickListener {
-            var intent=Intent(mContext,VideoPlayerActivity::class.java)
+            val intent=Intent(mContext,VideoPlayerActivity::class.java)
             // The player receives the tapped position plus every id in the current list, so the
             // position indexes into videoIdList.
             intent.putExtra("currentVideoPosition",position)
-            var videoIdList= arrayListOf<String>()
+            val videoIdList= arrayListOf<String>()
             list.forEach { videoIdList.add(it.id) }
             intent.putStringArrayListExtra("videoIdList",videoIdList)
             mContext.startActivity(intent)

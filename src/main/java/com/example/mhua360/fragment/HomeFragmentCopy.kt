@@ -219,7 +219,7 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
                 if (it.data.hotComicBook != null && it.data.hotComicBook.isNotEmpty()) {
                     // 每三本一组，作为 VIP 轮播的一页
                     var list: ArrayList<HomeListBean.ComicBooksDTO.RecordsDTO> = ArrayList()
-                    var allList = ArrayList<ArrayList<HomeListBean.ComicBooksDTO.RecordsDTO>>()
+                    val allList = ArrayList<ArrayList<HomeListBean.ComicBooksDTO.RecordsDTO>>()
                     // A new group starts at every index divisible by 3. For example, 7 books give
                     // groups of 3, 3 and 1.
                     for (i in 0 until it.data.hotComicBook.size) {
@@ -473,7 +473,7 @@ class HomeFragmentCopy(showShortVideo: Boolean, name: String) : BaseFragment() {
         // 450 px.
         binding.banner.layoutParams.height = (ScreenUtils.getScreenWidth() / 2.4f).toInt()
 
-        var list = ArrayList<String>()
+        val list = ArrayList<String>()
         // Image URLs are added in bannerList order, so a click position indexes straight into
         // bannerList.
         bannerList.forEach { dto ->

@@ -181,7 +181,7 @@ class MineFragment  : BaseFragment() {
             binding.tvTeenagerTip.setText("开启")
         }
 
-        var vip = VipHelper.isOpenVip()
+        val vip = VipHelper.isOpenVip()
         //vip
         if (vip) {
             binding.ivVipHat.setVisibility(View.VISIBLE)
@@ -197,7 +197,7 @@ class MineFragment  : BaseFragment() {
 
     private fun setRecommend(){
         //推荐
-        var recommend = PreferencesUtils.getBoolean(App.instance, "switch_recommend",true)
+        val recommend = PreferencesUtils.getBoolean(App.instance, "switch_recommend",true)
         if (recommend) {
             binding.tvRecommend.text = "开启"
             binding.switchRecommend.isChecked = true
