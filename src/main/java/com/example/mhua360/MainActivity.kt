@@ -157,7 +157,7 @@ class MainActivity : AppCompatActivity() {
      */
     private fun loadSplashAd() {
         //获取屏幕宽高
-        //step3:创建AdSlot对象
+        //创建AdSlot对象
         val widthDp = UIUtils.getScreenWidthDp(this)
         val widthPx = UIUtils.getScreenWidthInPx(this)
         val height = UIUtils.getScreenHeight(this) + UIUtils.getStatusBarHeight(this).toFloat()
@@ -173,7 +173,7 @@ class MainActivity : AppCompatActivity() {
             )
             .setImageAcceptedSize(widthPx, (height * 4 / 5f).toInt())
             .build()
-        //step4:请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
+        //请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
         mTTAdNative!!.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashLoadSuccess(ad: CSJSplashAd) {
                 Log.e("--------test","CSJActivity-onSplashLoadSuccess")
